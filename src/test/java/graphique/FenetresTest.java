@@ -81,8 +81,9 @@ public class FenetresTest {
 			if(type.isInstance(co) && (texte == null || (co instanceof AbstractButton && texte.equals(((AbstractButton) co).getText())))) {
 				return co;
 			}
-			if(co instanceof Container && trouver((Container) co, type, texte) != null) {
-				return trouver((Container) co, type, texte);
+			Component dedans = co instanceof Container ? trouver((Container) co, type, texte) : null;
+			if(dedans != null) {
+				return dedans;
 			}
 		}
 		return null;
@@ -147,8 +148,9 @@ public class FenetresTest {
 	}
 
 	@Test
-	public void aucuneSauvegarde() throws Exception {
-		new InterfaceGraphiquePasDeSauvegarde();
+	public void chargerSansSauvegarde() throws Exception {
+		new InterfaceGraphiqueMenu();
+		cliquer(fenetre("MENU"), "Charger");
 		Frame f = fenetre("Aucune sauvegarde disponible");
 		cliquer(f, "OK");
 		assertFalse(f.isDisplayable());
@@ -183,7 +185,8 @@ public class FenetresTest {
 
 	@Test
 	public void nouvellePartieSauvegarderPuisFermer() throws Exception {
-		new InterfaceGraphiqueJeu();
+		new InterfaceGraphiqueMenu();
+		cliquer(fenetre("MENU"), "Nouvelle partie");
 		Frame f = fenetre("Sauvegarder");
 		assertNotNull(trouver(f, InterfaceGraphiqueJeu.PanelDamier.class, null));
 		assertEquals(1, new Stats_g().getPlay_game());
@@ -200,12 +203,13 @@ public class FenetresTest {
 	}
 
 	@Test
-	public void partieChargeeQuitterEnSauvegardant() throws Exception {
+	public void chargerPartiePuisQuitterEnSauvegardant() throws Exception {
 		new Jeu().sauvegarder(1);
 		FileWriter stats = new FileWriter("save/stats_partie.txt");
 		stats.write("0\n5\n0\n3\n1\n2\n");
 		stats.close();
-		new InterfaceGraphiqueJeu(1);
+		new InterfaceGraphiqueMenu();
+		cliquer(fenetre("MENU"), "Charger");
 		Frame f = fenetre("Sauvegarder");
 		attendre("temps repris de la sauvegarde", () -> textes(f).contains("3") && textes(f).toString().contains("0h 5m"));
 
