@@ -60,6 +60,7 @@ public class CalculCoup
 	public void resetBlocageDiagonale() {
 		l.clear();
 		cActuel = new ControleDiago();
+		cOld.resetControle();
 		}
 	
 	public List<ControleDiago> recopierListe(){	//pour conserver l'etat actuel d'une liste car sinon comme l'autre variable toutes les listes vont changer d'etat d'un coup
@@ -755,6 +756,7 @@ public class CalculCoup
 			if(root.getChildAt(i).isLeaf()) {
 				if(taille!=tailleMaxGlobal) {
 					root.remove(i);
+					i--; //le fils suivant a pris la place i
 				}
 			}
 			
@@ -789,6 +791,7 @@ public class CalculCoup
 			if (couleur == 2) { //on est niv 2 si dejanvaut mettre F a 1
 				mettreFlag0();
 				gestionCoupAdverseApresManger((DefaultMutableTreeNode) mon_arbre.getModel().getRoot(),plateau);
+				mettreFlag1(); //l'arbre reste un arbre de prises
 			}			
 		}
 		else 

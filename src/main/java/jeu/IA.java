@@ -42,7 +42,7 @@ public class IA {
 		this.ponderationMangeMin = 10000;
 		this.ponderationMangeFourchette = 0;
 		this.ponderationMangeFourchetteMin = 10000;
-		this.ponderationFilMultipleN2Max = 100000;
+		this.ponderationFilMultipleN2Max = 0;
 		this.ponderationFilMultipleN2 = 0;
 	}
 
@@ -94,7 +94,7 @@ public class IA {
 				DefaultMutableTreeNode node = (DefaultMutableTreeNode) racine
 						.getChildAt(i);
 				Coup cp = (Coup) node.getUserObject();
-				if (cp.getPonderation() == this.ponderationMange) {
+				if (cp.getPonderation() == this.ponderationMangeMin) {
 					noeud = (DefaultMutableTreeNode) racine.getChildAt(i);
 				}
 			}
@@ -164,7 +164,7 @@ public class IA {
 				int nbr = root.getChildCount();
 				for (int j = 0; j < nbr; j++) {
 
-					DefaultMutableTreeNode noeud = (DefaultMutableTreeNode) root.getChildAt(i);
+					DefaultMutableTreeNode noeud = (DefaultMutableTreeNode) root.getChildAt(j);
 					Coup c = (Coup) noeud.getUserObject();
 
 					if (c.getPonderation() >= this.getPonderation()) {
@@ -208,7 +208,7 @@ public class IA {
 				liste.add(noeud);
 			}
 		}
-		int auHasard = this.coupAuHasard(liste.size());
+		int auHasard = this.coupAuHasard(liste.size() - 1);
 		if (auHasard >= liste.size()) {
 			auHasard = liste.size() - 1;
 		}
@@ -234,9 +234,9 @@ public class IA {
 		}
 	}
 
-	public int coupAuHasard(int limite) { // le calcul du hasard ne fonctionne
-											// pas correctement à régler
-		float valeur = Math.round(limite * Math.random());
+	public int coupAuHasard(int limite) { // nombre au hasard entre 0 et limite
+											// compris, chacun avec la même chance
+		float valeur = (float) Math.floor((limite + 1) * Math.random());
 		return Math.round(valeur);
 	}
 
@@ -319,8 +319,9 @@ public class IA {
 		}
 
 		Coup coup = (Coup) noeud_final.getUserObject();
+		this.ponderationMangeFourchette = this.ponderationMange; // total compté par parcourMangerMultipleMange
+		this.ponderationMange = 0;
 		coup.setPonderation(this.ponderationMangeFourchette);
-		this.ponderationMangeFourchette = 0;
 
 		noeud_final.removeAllChildren();
 		etat = true;
@@ -350,7 +351,7 @@ public class IA {
 				this.etat = false;
 			} else {
 				this.ponderationFilMultipleN2 += 1000;
-				this.parcourMangerMultipleMange((DefaultMutableTreeNode) root.getChildAt(0), this.etat);
+				this.parcourMangerMultipleMangeCasMJ1((DefaultMutableTreeNode) root.getChildAt(0), this.etat);
 			}
 		}
 
@@ -414,7 +415,7 @@ public class IA {
 				this.ponderationMangeMin = this.ponderationMange;
 			}
 			this.ponderationMange = 0;
-			this.ponderationMangeFourchetteMin = 0;
+			this.ponderationMangeFourchetteMin = 10000;
 		}
 	}
 
@@ -452,11 +453,11 @@ public class IA {
 							aucunFilsNaDeFils = false;
 						}
 					}
-					if (aucunFilsNaDeFils) {
-						this.ponderationMangeFourchette = 1000;
-						ponderationOK = true;
-						noeud.removeAllChildren();
-					}
+				}
+				if (aucunFilsNaDeFils) {
+					this.ponderationMangeFourchette = 1000;
+					ponderationOK = true;
+					noeud.removeAllChildren();
 				}
 			}
 			if (!ponderationOK) {
@@ -577,6 +578,7 @@ public class IA {
 							this.gestionMangeMultipleAdversaireMange(root, i);
 						}
 						this.ponderationMange = this.ponderationFilMultipleN2Max;
+						this.ponderationFilMultipleN2Max = 0;
 
 						root.removeAllChildren();
 						ponderationOK = true;

@@ -4,8 +4,11 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,17 @@ public class JeuTest {
 		return new Plateau(tab).getCouleurObjet(x, y);
 	}
 
+	// pondérations que l'ordinateur donne à chacun de ses coups, calculées comme dans jouerIA
+	private List<Integer> ponderations() {
+		DefaultMutableTreeNode racine = (DefaultMutableTreeNode) new CalculCoup().evaluer(new Plateau(tab), 2).getModel().getRoot();
+		new IA().pondereArbre(racine);
+		List<Integer> l = new ArrayList<Integer>();
+		for(int i = 0; i < racine.getChildCount(); i++) {
+			l.add(((Coup) ((DefaultMutableTreeNode) racine.getChildAt(i)).getUserObject()).getPonderation());
+		}
+		return l;
+	}
+
 	@Test
 	public void departDixPionsParLigneEtNeufCoupsPossibles() {
 		for(int i = 0; i < 10; i++) {
@@ -128,6 +142,17 @@ public class JeuTest {
 		assertEquals(2, sj.getCoup_joues());
 	}
 
+	// quatre prises simples voisines ne font pas oublier qu'une rafle de deux pions est due
+	@Test
+	public void seuleLaRafleLaPlusLongueEstPermise() {
+		poser("3,6,p1 2,5,p2 2,7,p2 4,5,p2 4,7,p2 9,0,p1 8,1,p2 6,1,p2");
+		assertFalse(jouer(3, 6, 1, 8));
+		assertEquals(1, couleur(3, 6));
+		assertEquals(2, couleur(2, 7));
+		assertFalse(jouer(9, 0, 7, 2));
+		assertEquals(0, couleur(8, 1));
+	}
+
 	@Test
 	public void ordinateurFaitSaRafle() {
 		poser("3,4,p2 4,5,p1 6,7,p1 9,0,p1");
@@ -138,6 +163,34 @@ public class JeuTest {
 		assertTrue(rafle.get(0).getPosMang().comparePosition(new Position(4, 5)));
 		assertTrue(rafle.get(1).getDepart().comparePosition(rafle.get(0).getArrive()));
 		assertTrue(rafle.get(1).getPosMang().comparePosition(new Position(6, 7)));
+	}
+
+	// coups 0,9-1,8 et 8,5-9,6 : le joueur garde sa rafle de trois pions (2000) ; les autres : une prise (1000)
+	@Test
+	public void ordinateurPeseLaPlusGrandePriseDuJoueur() {
+		poser("9,4,p1 8,3,p2 6,1,p2 4,1,p2 8,5,p2 0,9,p2");
+		assertEquals(Arrays.asList(2000, 1000, 1000, 1000, 1000, 1000, 2000), ponderations());
+	}
+
+	// après 2,1-4,3 le joueur reprend deux pions, après 6,5-8,7 un seul : l'ordinateur joue 6,5-8,7
+	@Test
+	public void ordinateurPrendLaOuIlPerdLeMoins() {
+		poser("2,1,p2 2,5,p2 5,4,p2 6,5,p2 7,8,p2 3,2,p1 5,2,p1 6,1,p1 7,6,p1 9,8,p1 8,9,p1");
+		assertEquals(Arrays.asList(2000, 1000), ponderations());
+		j.caculerNextour(2, sj);
+		List<Coup> prise = j.getListe();
+		assertEquals(1, prise.size());
+		assertTrue(prise.get(0).getDepart().comparePosition(new Position(6, 5)));
+	}
+
+	// la rafle de 1,2 se sépare en deux après 3,4 : l'ordinateur ne s'arrête pas au premier saut
+	@Test
+	public void ordinateurContinueSaRafleApresUneFourchette() {
+		poser("0,9,p2 1,8,p1 3,8,p1 5,8,p1 1,2,p2 2,3,p1 4,5,p1 4,3,p1 6,5,p1 6,1,p1");
+		j.caculerNextour(2, sj);
+		List<Coup> rafle = j.getListe();
+		assertTrue(rafle.toString(), rafle.size() >= 2);
+		assertTrue(rafle.get(1).getMange() && rafle.get(1).getDepart().comparePosition(rafle.get(0).getArrive()));
 	}
 
 	@Test
@@ -158,6 +211,15 @@ public class JeuTest {
 		assertTrue(jouer(5, 6, 1, 2));
 		assertEquals(0, couleur(2, 3));
 		assertTrue(tab[1][2] instanceof Dame);
+	}
+
+	// la dame de 0,1 prend la première ; celle de 9,6 garde sa rafle à distance
+	@Test
+	public void chaqueDamePrendSurSesDiagonales() {
+		poser("0,1,d1 2,3,p2 4,5,p1 9,6,d1 7,4,p2");
+		assertFalse(jouer(9, 6, 4, 1));
+		assertEquals(0, couleur(7, 4));
+		assertTrue(tab[4][1] instanceof Dame);
 	}
 
 	@Test
@@ -183,5 +245,14 @@ public class JeuTest {
 				assertEquals(couleur(i, k), new Plateau(lu).getCouleurObjet(i, k));
 			}
 		}
+	}
+
+	// sauvegardée au tour de l'ordinateur : les coups calculés au chargement gardent toute sa rafle
+	@Test
+	public void chargeeAuTourDeLOrdinateurAvecSaRafle() throws IOException {
+		poser("3,4,p2 4,5,p1 6,7,p1 9,0,p1");
+		j.sauvegarder(2);
+		List<Coup> coups = new Jeu(1).getListe();
+		assertTrue(coups.toString(), coups.stream().anyMatch(c -> c.getMange() && c.getDepart().comparePosition(new Position(5, 6))));
 	}
 }
