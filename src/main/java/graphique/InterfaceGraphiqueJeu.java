@@ -1009,11 +1009,12 @@ public class InterfaceGraphiqueJeu extends JFrame {
 				if(choixSauvQuit==1){
 					try {
 						sauver(tour);
+						dispose();
 					} catch (IOException e) {
 						e.printStackTrace();
+						choixSauvQuit=-1; // la sauvegarde a échoué : la partie reste ouverte
 					}
 					ig.close();
-					dispose();
 				}
 				else if(choixSauvQuit==2){
 					try {

@@ -330,6 +330,7 @@ public class Jeu {
 		        }
 		    }
 		}
+		br.close();
 	        
 		Plateau plato = new Plateau(tab_c);
 		return plato;

@@ -83,9 +83,11 @@ public class Bouton extends JButton {
     
   	public void setTrue() {
   		pos = true;
+  		buttonColor = new Color(25, 237, 237);
   	}
   	
   	public void setFalse() {
   		pos = false;
+  		buttonColor = new Color(187, 209, 230);
   	}
 }
