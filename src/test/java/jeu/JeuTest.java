@@ -183,10 +183,11 @@ public class JeuTest {
 		assertTrue(prise.get(0).getDepart().comparePosition(new Position(6, 5)));
 	}
 
-	// la rafle de 1,2 se sépare en deux après 3,4 : l'ordinateur ne s'arrête pas au premier saut
+	// la rafle de 1,2 se sépare en deux après 3,4 : la fourchette n'est pas pesée 0 et l'ordinateur ne s'arrête pas au premier saut
 	@Test
 	public void ordinateurContinueSaRafleApresUneFourchette() {
 		poser("0,9,p2 1,8,p1 3,8,p1 5,8,p1 1,2,p2 2,3,p1 4,5,p1 4,3,p1 6,5,p1 6,1,p1");
+		assertEquals(Arrays.asList(1000, 1000), ponderations());
 		j.caculerNextour(2, sj);
 		List<Coup> rafle = j.getListe();
 		assertTrue(rafle.toString(), rafle.size() >= 2);
