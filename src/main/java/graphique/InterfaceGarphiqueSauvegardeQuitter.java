@@ -2,6 +2,7 @@ package graphique;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -71,14 +72,14 @@ public class InterfaceGarphiqueSauvegardeQuitter extends JPanel{
 		panel2.setBorder(BorderFactory.createEmptyBorder(10, 0, 15, 10));
 
 		confirmation.setForeground(Color.WHITE);
-		confirmation.setAlignmentX(0.5f);
-		confirmation.setAlignmentY(0.5f);
+		confirmation.setAlignmentX(Component.CENTER_ALIGNMENT);
+		confirmation.setAlignmentY(Component.CENTER_ALIGNMENT);
 		f = new Font("Calibri", Font.PLAIN, 42);
 		confirmation.setFont(f);
 		panel1.add(confirmation);
 		
-		bouton_oui.setAlignmentX(0);
-		bouton_oui.setAlignmentY(0);
+		bouton_oui.setAlignmentX(Component.LEFT_ALIGNMENT);
+		bouton_oui.setAlignmentY(Component.TOP_ALIGNMENT);
 		bouton_oui.setMaximumSize(new Dimension(150, 70));
 		bouton_oui.setMinimumSize(new Dimension(150, 70));
 		bouton_oui.setPreferredSize(new Dimension(150, 70));
@@ -86,8 +87,8 @@ public class InterfaceGarphiqueSauvegardeQuitter extends JPanel{
 		bouton_oui.setFont(f);
 		panel2.add(bouton_oui);
 
-		bouton_non.setAlignmentX(1);
-		bouton_non.setAlignmentY(1);
+		bouton_non.setAlignmentX(Component.RIGHT_ALIGNMENT);
+		bouton_non.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 		bouton_non.setMaximumSize(new Dimension(150, 70));
 		bouton_non.setMinimumSize(new Dimension(150, 70));
 		bouton_non.setPreferredSize(new Dimension(150, 70));

@@ -2,6 +2,7 @@ package graphique;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -79,14 +80,14 @@ public class InterfaceGraphiqueAPropos extends JPanel {
 		panel3.setBorder(BorderFactory.createEmptyBorder(1, 160, 50, 60));
 
 		aPropos.setForeground(Color.WHITE);
-		aPropos.setAlignmentX(0.5f);
-		aPropos.setAlignmentY(0.5f);
+		aPropos.setAlignmentX(Component.CENTER_ALIGNMENT);
+		aPropos.setAlignmentY(Component.CENTER_ALIGNMENT);
 		f = new Font("Calibri", Font.PLAIN, 42);
 		aPropos.setFont(f);
 		panel1.add(aPropos);
 
-		bouton_retour.setAlignmentX(0.5f);
-		bouton_retour.setAlignmentY(0.5f);
+		bouton_retour.setAlignmentX(Component.CENTER_ALIGNMENT);
+		bouton_retour.setAlignmentY(Component.CENTER_ALIGNMENT);
 		bouton_retour.setMaximumSize(new Dimension(250, 70));
 		bouton_retour.setMinimumSize(new Dimension(250, 70));
 		bouton_retour.setPreferredSize(new Dimension(250, 70));
@@ -94,56 +95,56 @@ public class InterfaceGraphiqueAPropos extends JPanel {
 		bouton_retour.setFont(f);
 		panel2.add(bouton_retour);
 
-		text.setAlignmentX(0);
-		text.setAlignmentY(0);
+		text.setAlignmentX(Component.LEFT_ALIGNMENT);
+		text.setAlignmentY(Component.TOP_ALIGNMENT);
 		text.setText("JEU DE DAMES v1.4");
 		text.setForeground(Color.WHITE);
 		f = new Font("Calibri", Font.PLAIN, 28);
 		text.setFont(f);
 		panel3.add(text);
 		
-		text1.setAlignmentX(0);
-		text1.setAlignmentY(0);
+		text1.setAlignmentX(Component.LEFT_ALIGNMENT);
+		text1.setAlignmentY(Component.TOP_ALIGNMENT);
 		text1.setText("Equipe de développement : ");
 		text1.setForeground(Color.WHITE);
 		f = new Font("Calibri", Font.PLAIN, 24);
 		text1.setFont(f);
 		panel3.add(text1);
 		
-		text2.setAlignmentX(0);
-		text2.setAlignmentY(0);
+		text2.setAlignmentX(Component.LEFT_ALIGNMENT);
+		text2.setAlignmentY(Component.TOP_ALIGNMENT);
 		text2.setText("          Paul MARTIN");
 		text2.setForeground(Color.WHITE);
 		f = new Font("Calibri", Font.PLAIN, 22);
 		text2.setFont(f);
 		panel3.add(text2);
 
-		text3.setAlignmentX(0);
-		text3.setAlignmentY(0);
+		text3.setAlignmentX(Component.LEFT_ALIGNMENT);
+		text3.setAlignmentY(Component.TOP_ALIGNMENT);
 		text3.setText("          Luc BERNARD");
 		text3.setForeground(Color.WHITE);
 		f = new Font("Calibri", Font.PLAIN, 22);
 		text3.setFont(f);
 		panel3.add(text3);
 
-		text4.setAlignmentX(0);
-		text4.setAlignmentY(0);
+		text4.setAlignmentX(Component.LEFT_ALIGNMENT);
+		text4.setAlignmentY(Component.TOP_ALIGNMENT);
 		text4.setText("          Hugo PETIT");
 		text4.setForeground(Color.WHITE);
 		f = new Font("Calibri", Font.PLAIN, 22);
 		text4.setFont(f);
 		panel3.add(text4);
 
-		text5.setAlignmentX(0);
-		text5.setAlignmentY(0);
+		text5.setAlignmentX(Component.LEFT_ALIGNMENT);
+		text5.setAlignmentY(Component.TOP_ALIGNMENT);
 		text5.setText("          Marc DUBOIS");
 		text5.setForeground(Color.WHITE);
 		f = new Font("Calibri", Font.PLAIN, 22);
 		text5.setFont(f);
 		panel3.add(text5);
 
-		text6.setAlignmentX(0);
-		text6.setAlignmentY(0);
+		text6.setAlignmentX(Component.LEFT_ALIGNMENT);
+		text6.setAlignmentY(Component.TOP_ALIGNMENT);
 		text6.setText("©2012-2013 All right reserved");
 		text6.setForeground(Color.WHITE);
 		f = new Font("Calibri", Font.PLAIN, 24);

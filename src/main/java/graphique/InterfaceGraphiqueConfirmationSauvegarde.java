@@ -2,6 +2,7 @@ package graphique;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -68,14 +69,14 @@ public class InterfaceGraphiqueConfirmationSauvegarde extends JPanel{
 		panel2.setBorder(BorderFactory.createEmptyBorder(10, 0, 15, 10));
 
 		confirmation.setForeground(Color.WHITE);
-		confirmation.setAlignmentX(0.5f);
-		confirmation.setAlignmentY(0.5f);
+		confirmation.setAlignmentX(Component.CENTER_ALIGNMENT);
+		confirmation.setAlignmentY(Component.CENTER_ALIGNMENT);
 		f = new Font("Calibri", Font.PLAIN, 42);
 		confirmation.setFont(f);
 		panel1.add(confirmation);
 
-		bouton_ok.setAlignmentX(0.5f);
-		bouton_ok.setAlignmentY(0.5f);
+		bouton_ok.setAlignmentX(Component.CENTER_ALIGNMENT);
+		bouton_ok.setAlignmentY(Component.CENTER_ALIGNMENT);
 		bouton_ok.setMaximumSize(new Dimension(150, 70));
 		bouton_ok.setMinimumSize(new Dimension(150, 70));
 		bouton_ok.setPreferredSize(new Dimension(150, 70));

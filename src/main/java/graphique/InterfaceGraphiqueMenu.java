@@ -2,6 +2,7 @@ package graphique;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -69,14 +70,14 @@ public class InterfaceGraphiqueMenu extends JPanel {
 		panel3.setBorder(BorderFactory.createEmptyBorder(40, 100, 50, 100));
 
 		menu.setForeground(Color.WHITE);
-		menu.setAlignmentX(0.5f);
-		menu.setAlignmentY(0.5f);
+		menu.setAlignmentX(Component.CENTER_ALIGNMENT);
+		menu.setAlignmentY(Component.CENTER_ALIGNMENT);
 		f = new Font("Calibri", Font.PLAIN, 42);
 		menu.setFont(f);
 		panel3.add(menu);
 
-		bouton_regle.setAlignmentX(0);
-		bouton_regle.setAlignmentY(0);
+		bouton_regle.setAlignmentX(Component.LEFT_ALIGNMENT);
+		bouton_regle.setAlignmentY(Component.TOP_ALIGNMENT);
 		bouton_regle.setMaximumSize(new Dimension(250, 80));
 		bouton_regle.setMinimumSize(new Dimension(250, 80));
 		bouton_regle.setPreferredSize(new Dimension(250, 80));
@@ -84,16 +85,16 @@ public class InterfaceGraphiqueMenu extends JPanel {
 		bouton_regle.setFont(f);
 		panel1.add(bouton_regle);
 		
-		bouton_apropos.setAlignmentX(0);
-		bouton_apropos.setAlignmentY(0);
+		bouton_apropos.setAlignmentX(Component.LEFT_ALIGNMENT);
+		bouton_apropos.setAlignmentY(Component.TOP_ALIGNMENT);
 		bouton_apropos.setMaximumSize(new Dimension(250, 80));
 		bouton_apropos.setMinimumSize(new Dimension(250, 80));
 		bouton_apropos.setPreferredSize(new Dimension(250, 80));
 		bouton_apropos.setFont(f);
 		panel1.add(bouton_apropos);
 
-		bouton_quitter.setAlignmentX(0);
-		bouton_quitter.setAlignmentY(0);
+		bouton_quitter.setAlignmentX(Component.LEFT_ALIGNMENT);
+		bouton_quitter.setAlignmentY(Component.TOP_ALIGNMENT);
 		bouton_quitter.setMaximumSize(new Dimension(250, 80));
 		bouton_quitter.setMinimumSize(new Dimension(250, 80));
 		bouton_quitter.setPreferredSize(new Dimension(250, 80));
@@ -101,8 +102,8 @@ public class InterfaceGraphiqueMenu extends JPanel {
 		bouton_quitter.setFont(f);
 		panel1.add(bouton_quitter);
 
-		bouton_nouvelle_partie.setAlignmentX(1);
-		bouton_nouvelle_partie.setAlignmentY(1);
+		bouton_nouvelle_partie.setAlignmentX(Component.RIGHT_ALIGNMENT);
+		bouton_nouvelle_partie.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 		bouton_nouvelle_partie.setMaximumSize(new Dimension(250, 80));
 		bouton_nouvelle_partie.setMinimumSize(new Dimension(250, 80));
 		bouton_nouvelle_partie.setPreferredSize(new Dimension(250, 80));
@@ -110,8 +111,8 @@ public class InterfaceGraphiqueMenu extends JPanel {
 		bouton_nouvelle_partie.setFont(f);
 		panel2.add(bouton_nouvelle_partie);
 
-		bouton_charger.setAlignmentX(1);
-		bouton_charger.setAlignmentY(1);
+		bouton_charger.setAlignmentX(Component.RIGHT_ALIGNMENT);
+		bouton_charger.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 		bouton_charger.setMaximumSize(new Dimension(250, 80));
 		bouton_charger.setMinimumSize(new Dimension(250, 80));
 		bouton_charger.setPreferredSize(new Dimension(250, 80));
@@ -119,8 +120,8 @@ public class InterfaceGraphiqueMenu extends JPanel {
 		bouton_charger.setFont(f);
 		panel2.add(bouton_charger);
 
-		bouton_statistique.setAlignmentX(1);
-		bouton_statistique.setAlignmentY(1);
+		bouton_statistique.setAlignmentX(Component.RIGHT_ALIGNMENT);
+		bouton_statistique.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 		bouton_statistique.setMaximumSize(new Dimension(250, 80));
 		bouton_statistique.setMinimumSize(new Dimension(250, 80));
 		bouton_statistique.setPreferredSize(new Dimension(250, 80));
