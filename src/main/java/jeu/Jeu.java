@@ -293,7 +293,6 @@ public class Jeu {
 		
 		BufferedReader br = new BufferedReader(new FileReader("save/save.txt"));
 	    String pion = null;
-	    String chaine = "";
 	    
 	    String t = br.readLine(); 
 		
@@ -307,7 +306,6 @@ public class Jeu {
 		for (int ligne = 0; ligne < 10; ligne++) {
 	        for (int colonne = 0; colonne < 10; colonne++) {
 	        	pion = br.readLine(); 
-		        chaine+= pion;
 		        
 		        if(pion.compareTo("null")==0) {
 		        	tab_c[ligne][colonne]=null;

@@ -22,8 +22,6 @@ public class ChronoTps{
     }
 
     public ChronoTps(){
-    	 int i=0;
-
     	 this.Temps_debut();
          charger=0;
          this.Actuel(chr, charger);
