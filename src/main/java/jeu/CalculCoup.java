@@ -264,7 +264,7 @@ public class CalculCoup
 					tab_coup_pos.add(new Coup(x, y, x+dSuite, y-dSuite,true,x+d,y-d)); //ici c'est la meme chose que ligne carrefour mais on me renvoit 6 si jarrivevais en 5 en cas danciennete
 					ControleDiago cInterm2 = new ControleDiago();
 					cInterm2.bloquerDiago4(); //je garde en memoire que diago4 est bloquee
-					l.add(cInterm);
+					l.add(cInterm2);
 					dSuite++;
 				}
 				
