@@ -330,7 +330,7 @@ public class CalculCoup
 			int i_interm=i;
 			int j_interm=j;
 			
-			if(plateau.getObjet(i,j) instanceof Pion) { // je contrÃ´le si c'est un PION ou une dame
+			if(plateau.getObjet(i,j) instanceof Pion) { // je contrôle si c'est un PION ou une dame
 					procedureDame = false;
 				tab_coup_pos = carrefourManger(i_interm, j_interm, plateau, couleur);
 			}
