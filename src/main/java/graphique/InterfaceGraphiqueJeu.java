@@ -508,7 +508,6 @@ public class InterfaceGraphiqueJeu extends JFrame {
 					Mvmt.setPositionX(e.getY());
 				}
 			});
-			Toolkit.getDefaultToolkit();
 			MediaTracker tracker=new MediaTracker(this);
 			if(petit){
 				 bleue=ImageIO.read(getClass().getResource("images/n_caseb.png"));

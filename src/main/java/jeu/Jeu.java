@@ -68,7 +68,6 @@ public class Jeu {
 	public boolean placerPion(Position Dep, Position Ar, int dep, Stats_jeu sj, int t) {
 		boolean b=false;
 		tour = t;
-		p.getTab_pions();
 		
 		Coup coup= new Coup(Dep.getPositionX(), Dep.getPositionY(), Ar.getPositionX(), Ar.getPositionY(), false, 0, 0);
 		int res = comparerCoup(coup, sj);
@@ -98,7 +97,6 @@ public class Jeu {
 	public boolean placerDame(Position Dep, Position Ar, int dep, Stats_jeu sj, int t) {
 		boolean b=false;
 		tour = t;
-		p.getTab_pions();
 		
 		Coup coup= new Coup(Dep.getPositionX(), Dep.getPositionY(), Ar.getPositionX(), Ar.getPositionY(), false, 0, 0);
 		
@@ -142,8 +140,6 @@ public class Jeu {
 		else if(tour==2) {
 			ia = new IA();
 			l = ia.jouerIA(p);
-			
-			p.getTab_pions();
 		}
 		
 		System.out.println("Début");
